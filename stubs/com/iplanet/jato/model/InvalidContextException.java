@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the web application framework that the project's classes run in; it holds only
+ * what they call.
+ */
+package com.iplanet.jato.model;
+
+public class InvalidContextException extends Exception
+{
+    public InvalidContextException(String message)
+    {
+        super(message);
+    }
+}
