@@ -43,7 +43,7 @@ public class TiledViewsTest
     }
 
     @Test
-    public void conceptsShowAtMostOneHundredTiles() throws Exception
+    public void conceptsShowAtMostOneHundredTilesAndNeedAPrimaryModel() throws Exception
     {
         SampleConceptsTiledView view = new SampleConceptsTiledView(null, "concepts");
         view.setNode(new IndexTreeNode(new String[101], new String[0]));

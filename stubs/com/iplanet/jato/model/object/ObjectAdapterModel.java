@@ -79,10 +79,11 @@ public class ObjectAdapterModel extends DefaultModel
                 {
                     throw new RuntimeException(ex);
                 }
-                if (!eachElement)
+                if (eachElement)
+                    for (int j = 0; j < Array.getLength(value); j++)
+                        stepValues.add(Array.get(value, j));
+                else
                     stepValues.add(value);
-                for (int j = 0; eachElement && j < Array.getLength(value); j++)
-                    stepValues.add(Array.get(value, j));
             }
             values = stepValues;
         }
