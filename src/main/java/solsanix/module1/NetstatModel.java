@@ -191,9 +191,13 @@ public class NetstatModel extends SimpleCustomModel
         }
       }
     } catch (Exception ex) {
-      // Any exception, including running out of tokens on a short line, stops reading. Rows
-      // appended before that point stay in the model.
-      System.err.println(ex);
+      // Any exception, including running out of tokens on a short line, stops reading and is
+      // handed to the caller.
+      throw new ModelControlException(ex.toString(), ex);
+    } finally {
+      // Ends the process and closes its streams.
+      if (theProcess != null)
+        theProcess.destroy();
     }
 
     // Resets the cursor so iteration starts at the first parsed connection.
