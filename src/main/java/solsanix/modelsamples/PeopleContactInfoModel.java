@@ -12,9 +12,7 @@ public class PeopleContactInfoModel extends BeanAdapterModel
 {
     public PeopleContactInfoModel()
     {
-        // The Class is resolved on first construction and cached in the static field. Later
-        // constructors reuse it and skip the lookup.
-        setBeanClass(typedContactBeanClass == null ? typedContactBeanClass = classForName("solsanix.modelsamples.TypedContactBean") : typedContactBeanClass);
+        setBeanClass(TypedContactBean.class);
         setBeanScope(1);
         // This is the attribute name the bean is kept under in its scope.
         setBeanScopeAttributeName("PeopleContactInfo");
@@ -76,26 +74,5 @@ public class PeopleContactInfoModel extends BeanAdapterModel
         Properties_Schema.addFieldDescriptor(postalCode_Descriptor);
         Properties_Schema.addFieldDescriptor(state_Descriptor);
         Properties_Schema.addFieldDescriptor(street_Descriptor);
-    }
-    static Class typedContactBeanClass;
-
-    /**
-     * Turns the checked ClassNotFoundException into NoClassDefFoundError, an Error, so the
-     * constructor needs no throws clause. A missing bean class makes construction fail. Only the
-     * message is kept, not the original exception.
-     */
-    static Class classForName(String className)
-    {
-        Class clazz = null;
-        try
-        {
-            clazz = Class.forName(className);
-        }
-        catch (ClassNotFoundException ex)
-        {
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
-
-        return clazz;
     }
 }

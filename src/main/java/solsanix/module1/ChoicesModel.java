@@ -137,29 +137,26 @@ public class ChoicesModel extends SimpleCustomModel implements ExecutingModel, R
   public static final String FIELD_ID = "id";
   public static final String FIELD_PHONE = "phone";
   public static final String FIELD_EMAIL = "email";
-  static Class stringClass;
   public static ModelFieldGroup Fields_Schema = new ModelFieldGroup();
   static {
     CustomFieldDescriptor firstNameDescriptor = new CustomFieldDescriptor();
-    // The first descriptor loads String into stringClass, and the later ones reuse the cached
-    // value.
-    firstNameDescriptor.setFieldClass(stringClass == null ? stringClass = loadClass("java.lang.String") : stringClass); // implemented class
+    firstNameDescriptor.setFieldClass(String.class); // implemented class
     firstNameDescriptor.setName(FIELD_FIRST_NAME);
 
     CustomFieldDescriptor lastNameDescriptor = new CustomFieldDescriptor();
-    lastNameDescriptor.setFieldClass(stringClass == null ? stringClass = loadClass("java.lang.String") : stringClass); // implemented class
+    lastNameDescriptor.setFieldClass(String.class); // implemented class
     lastNameDescriptor.setName(FIELD_LAST_NAME);
 
     CustomFieldDescriptor idDescriptor = new CustomFieldDescriptor();
-    idDescriptor.setFieldClass(stringClass == null ? stringClass = loadClass("java.lang.String") : stringClass); // implemented class
+    idDescriptor.setFieldClass(String.class); // implemented class
     idDescriptor.setName(FIELD_ID);
 
     CustomFieldDescriptor phoneDescriptor = new CustomFieldDescriptor();
-    phoneDescriptor.setFieldClass(stringClass == null ? stringClass = loadClass("java.lang.String") : stringClass); // implemented class
+    phoneDescriptor.setFieldClass(String.class); // implemented class
     phoneDescriptor.setName(FIELD_PHONE);
 
     CustomFieldDescriptor emailDescriptor = new CustomFieldDescriptor();
-    emailDescriptor.setFieldClass(stringClass == null ? stringClass = loadClass("java.lang.String") : stringClass); // implemented class
+    emailDescriptor.setFieldClass(String.class); // implemented class
     emailDescriptor.setName(FIELD_EMAIL);
 
     Fields_Schema.addFieldDescriptor(firstNameDescriptor);
@@ -183,16 +180,6 @@ public class ChoicesModel extends SimpleCustomModel implements ExecutingModel, R
     descriptor.setName("customOperation1"); // operationName
     operations.addOperationDescriptor(descriptor);
 
-  }
-
-  static Class loadClass(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException ex) {
-      // Rethrows as an Error so it can escape a static initializer, which cannot throw a checked
-      // exception.
-      throw new NoClassDefFoundError(ex.getMessage());
-    }
   }
 
 }

@@ -64,9 +64,7 @@ public class SampleConceptsTiledView extends BasicTiledView
 
 	private void registerChildren()
 	{
-		// The class is loaded once and cached in the static field for later registrations.
-		registerChild(CHILD_CONCEPT,
-            basicDisplayFieldClass == null ? basicDisplayFieldClass = loadClass("com.iplanet.jato.view.BasicDisplayField") : basicDisplayFieldClass);
+		registerChild(CHILD_CONCEPT, BasicDisplayField.class);
 	}
 
     protected View createChildReserved(String name)
@@ -103,23 +101,10 @@ public class SampleConceptsTiledView extends BasicTiledView
         resetTileIndex();
 	}
 
-    /**
-     * Turns a missing class into an Error, because the callers declare no checked exceptions.
-     */
-    static Class loadClass(String className) {
-    	try {
-    	    return Class.forName(className);
-    	} catch (ClassNotFoundException ex) {
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
-    }
 	//--------------------------------------------------------------------------------
     // Members
     //--------------------------------------------------------------------------------
 
     public static final String CHILD_CONCEPT = "concept";
-
-    // View classes
-    static Class basicDisplayFieldClass;
 
 }

@@ -67,11 +67,9 @@ public class SampleFilesTiledView extends BasicTiledView
 
 	private void registerChildren()
 	{
-		registerChild(CHILD_FILE_NAME,
-            basicDisplayFieldClass == null ? basicDisplayFieldClass = loadClass("com.iplanet.jato.view.BasicDisplayField") : basicDisplayFieldClass);
+		registerChild(CHILD_FILE_NAME, BasicDisplayField.class);
 		// Every tile gets both the file name display and the show-code command.
-		registerChild(CHILD_SHOW_CODE,
-            basicCommandFieldClass == null ? basicCommandFieldClass = loadClass("com.iplanet.jato.view.BasicCommandField") : basicCommandFieldClass);
+		registerChild(CHILD_SHOW_CODE, BasicCommandField.class);
 	}
 
     protected View createChildReserved(String name)
@@ -113,7 +111,7 @@ public class SampleFilesTiledView extends BasicTiledView
 
 		// Get page for showing code
 		ShowCodePage targetView =
-			(ShowCodePage)getViewBean(showCodePageClass == null ? showCodePageClass = loadClass("solsanix.module1.ShowCodePage") : showCodePageClass);
+			(ShowCodePage)getViewBean(ShowCodePage.class);
 
         // First update primary model location to the
         // selected tile so that the field value read below
@@ -129,13 +127,6 @@ public class SampleFilesTiledView extends BasicTiledView
 		targetView.forwardTo(getRequestContext());
 	}
 
-    static Class loadClass(String className) {
-    	try {
-    	    return Class.forName(className);
-    	} catch (ClassNotFoundException ex) {
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
-    }
 	//--------------------------------------------------------------------------------
     // Members
     //--------------------------------------------------------------------------------
@@ -146,10 +137,5 @@ public class SampleFilesTiledView extends BasicTiledView
      * This name must match the handleShowCodeRequest method name that receives the command.
      */
     public static final String CHILD_SHOW_CODE = "showCode";
-
-    // View classes
-    static Class basicDisplayFieldClass;
-    static Class basicCommandFieldClass;
-    static Class showCodePageClass;
 
 }
