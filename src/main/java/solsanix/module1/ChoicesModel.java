@@ -59,9 +59,8 @@ public class ChoicesModel extends SimpleCustomModel implements ExecutingModel, R
 
     java.lang.Object retval = null;
 
-    // Any other name returns null and leaves the current rows untouched. This string must match
-    // the name registered in the operations block.
-    if (operationName.equals("customOperation1")) {
+    // Any other name returns null and leaves the current rows untouched.
+    if (operationName.equals(OPERATION_CUSTOM_OPERATION1)) {
       retval = handleCustomOperation1(context);
     }
     return retval;
@@ -177,7 +176,7 @@ public class ChoicesModel extends SimpleCustomModel implements ExecutingModel, R
 
     descriptor = new CustomOperationDescriptor();
     // This name is the one execute() compares against to dispatch to handleCustomOperation1().
-    descriptor.setName("customOperation1"); // operationName
+    descriptor.setName(OPERATION_CUSTOM_OPERATION1); // operationName
     operations.addOperationDescriptor(descriptor);
 
   }
