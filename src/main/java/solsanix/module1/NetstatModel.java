@@ -113,13 +113,13 @@ public class NetstatModel extends SimpleCustomModel
     // Solaris needs different netstat options and has a different output layout
     //
     String theNetstatCommand = "netstat -anp TCP";
-    // The non-Solaris command form is the default. isUnix becomes true only for an os.name of
+    // The non-Solaris command form is the default. isSolaris becomes true only for an os.name of
     // SunOS or Solaris.
-    boolean isUnix = false ;
+    boolean isSolaris = false ;
     String osName = System.getProperty("os.name");
     if ( osName.equals("SunOS") || osName.equals("Solaris") ) {
         theNetstatCommand =  "netstat -an -P tcp -f inet";
-        isUnix = true ;
+        isSolaris = true ;
     }
 
     try {
@@ -138,7 +138,7 @@ public class NetstatModel extends SimpleCustomModel
           //
           // skip past the protocol
           //
-          if ( !isUnix )
+          if ( !isSolaris )
             filter.nextToken() ;
 
           //
@@ -174,7 +174,7 @@ public class NetstatModel extends SimpleCustomModel
           //
           // state
           //
-          if ( isUnix ) {
+          if ( isSolaris ) {
             //
             // skip the Solaris-only columns in front of the state
             //
